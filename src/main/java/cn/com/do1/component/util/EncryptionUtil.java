@@ -1,7 +1,7 @@
 package cn.com.do1.component.util;
 
 import cn.com.do1.common.util.security.EncryptionUtils;
-import cn.com.do1.component.exception.ServiceException;
+import cn.com.do1.component.exception.ui.ServiceException;
 
 public class EncryptionUtil {
 

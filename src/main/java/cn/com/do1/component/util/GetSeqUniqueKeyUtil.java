@@ -1,7 +1,7 @@
 package cn.com.do1.component.util;
 
 import cn.com.do1.component.excelUtil.dao.ITieBreakSearchDAO;
-import cn.com.do1.component.exception.ServiceException;
+import cn.com.do1.component.exception.ui.ServiceException;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

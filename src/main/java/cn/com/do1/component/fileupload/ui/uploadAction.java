@@ -1,7 +1,7 @@
 package cn.com.do1.component.fileupload.ui;
 
 import cn.com.do1.common.framebase.struts.BaseAction;
-import cn.com.do1.component.fileupload.util.ConstConfig;
+import cn.com.do1.component.util.ConstConfig;
 import cn.com.do1.component.fileupload.util.FileUpload;
 import cn.com.do1.component.fileupload.util.ImageTools;
 import cn.com.do1.component.fileupload.util.ResultTip;
