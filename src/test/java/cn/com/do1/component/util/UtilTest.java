@@ -11,7 +11,7 @@ import cn.com.do1.component.exception.util.UtilException;
 import org.junit.Test;
 
 /**
- * 加解密、验证码类型及按编码取错误信息.
+ * 加解密、系统配置、验证码类型及按编码取错误信息.
  */
 public class UtilTest
 {
@@ -27,6 +27,15 @@ public class UtilTest
 	public void decryptingForeignTextThrows() throws Exception
 	{
 		EncryptionUtil.decrypt("bm90IGVuY3J5cHRlZCBoZXJl");
+	}
+
+	@Test
+	public void settingsLoadFromShippedFiles()
+	{
+		ConstConfig.init();
+		assertEquals("upload/merchant_logo", ConstConfig.MERCHANT_LOGO_PATH);
+		assertEquals("localhost:8080", ConstConfig.PIC_SERVER_NAME);
+		assertEquals("do1", ConstConfig.DB_USERNAME);
 	}
 
 	@Test
