@@ -8,6 +8,7 @@ import cn.com.do1.component.fileupload.util.ResultTip;
 import cn.com.do1.component.fileupload.util.StringUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +60,7 @@ public class uploadAction extends BaseAction {
 	/**
 	 * 上传商家组织logo，成功后以JSON返回图片的访问地址
 	 */
-	public void uploadFile() {
+	public void uploadFile() throws IOException {
 		HttpServletRequest request = ServletActionContext.getRequest();
 		HttpServletResponse response = ServletActionContext.getResponse();
 		response.setContentType("text/html;charset=UTF-8");
@@ -90,6 +91,7 @@ public class uploadAction extends BaseAction {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			ResultTip.opResult(false, e.getMessage());
 		}
 	}
 

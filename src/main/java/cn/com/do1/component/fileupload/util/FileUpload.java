@@ -30,7 +30,7 @@ public class FileUpload {
 	 * @return 相对于 Web 应用根目录的路径
 	 */
 	public static String uploadFileUUID(File file, String path, String fileName) throws IOException {
-		String newName = UUID.randomUUID().toString() + fileName.substring(fileName.lastIndexOf("."));
+		String newName = UUID.randomUUID().toString() + "." + fileName.substring(fileName.lastIndexOf(".") + 1);
 		File dir = new File(ServletActionContext.getServletContext().getRealPath("/"), path);
 		dir.mkdirs();
 		Files.copy(file.toPath(), new File(dir, newName).toPath());

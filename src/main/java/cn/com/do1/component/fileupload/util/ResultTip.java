@@ -57,7 +57,7 @@ public class ResultTip {
 		ServletResponse response = ServletActionContext.getResponse();
 		PrintWriter out = response.getWriter();
 		JSONObject json = JSONObject.fromObject(obj);
-		json.put("result", true);
+		json.put("result", success);
 		json.put("resultType", resultType);
 		out.print(json.toString());
 		return null;

@@ -112,14 +112,15 @@ public class UploadActionTest
 		Matcher second = reply.matcher(upload("logo.png", png(10, 10)));
 		assertTrue(second.matches());
 		assertNotEquals(first.group(1), second.group(1));
+		assertTrue(reply.matcher(upload("png", logo)).matches());
 	}
 
 	@Test
 	public void otherFilesAndLargePicturesAreRefused() throws Exception
 	{
 		int before = saved();
-		assertEquals("", upload("notes.txt", "hello".getBytes(UTF_8)));
-		assertEquals("", upload("big.png", new byte[1024 * 512 + 1]));
+		assertEquals("{\"result\":false,\"desc\":\"您上传的文件格式不正确，请重新上传！\"}", upload("notes.txt", "hello".getBytes(UTF_8)));
+		assertEquals("{\"result\":false,\"desc\":\"您上传的文件太大，请重新上传！\"}", upload("big.png", new byte[1024 * 512 + 1]));
 		assertEquals(before, saved());
 	}
 

@@ -57,5 +57,7 @@ public class ResultTipTest
 		assertEquals("{\"result\":false,\"resultType\":2,\"desc\":\"余额不足\"}", answer());
 		ResultTip.payMobilResult(true, 1, Collections.singletonMap("orderId", "A001"));
 		assertEquals("{\"orderId\":\"A001\",\"result\":true,\"resultType\":1}", answer());
+		ResultTip.payMobilResult(false, 3, Collections.singletonMap("orderId", "A002"));
+		assertEquals("{\"orderId\":\"A002\",\"result\":false,\"resultType\":3}", answer());
 	}
 }
