@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 @Target({ ElementType.FIELD })
 @Retention(RetentionPolicy.RUNTIME)
 public @interface TitleAnnotation {
-  public abstract String titleName();
+  public String titleName();
 }

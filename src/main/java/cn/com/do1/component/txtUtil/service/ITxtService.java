@@ -1,6 +1,6 @@
 package cn.com.do1.component.txtUtil.service;
 
-public abstract interface ITxtService
+public interface ITxtService
 {
-  public abstract boolean valid(Object obj);
+  public boolean valid(Object obj);
 }
