@@ -162,7 +162,7 @@ public class PageQuery<T>
 				ri.remove();
 			}
 		}
-		Long totalRows = (Long) qdac.executeScalar(Long.class);
+		Long totalRows = qdac.executeScalar(Long.class);
 		pager.setTotalRows(totalRows == null ? 0 : totalRows.longValue());
 	}
 

@@ -19,7 +19,7 @@ public class TieBreakSearchDAOImpl extends BaseDAOImpl implements
 		sb.append(seqString).append(".nextval from dual");
 		String sql = sb.toString();
 		this.preparedSql(sql);
-		return (String) this.executeScalar(String.class);
+		return this.executeScalar(String.class);
 
 	}
 
