@@ -38,9 +38,9 @@ public enum VerifyCodeType
 		 if (code == null || "".equals(code))
 			 return null;
 		 
-		 for (VerifyCodeType activityType : VerifyCodeType.values()) {
-	            if (activityType.getCode().equals(code)) {
-	                return activityType;
+		 for (VerifyCodeType verifyCodeType : VerifyCodeType.values()) {
+	            if (verifyCodeType.getCode().equals(code)) {
+	                return verifyCodeType;
 	            }
 	        }
 
